@@ -371,7 +371,11 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
                 try {
                     if (pause) {
                         synchronized (this) {
-                            wait();
+                            // Read again under the lock: a start that came after the first read
+                            // has already notified, so the loop must not wait for it.
+                            if (pause) {
+                                wait();
+                            }
                             // After waking, the loop re-checks stop and pause.
                             continue;
                         }

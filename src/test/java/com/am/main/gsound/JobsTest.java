@@ -230,6 +230,19 @@ public class JobsTest {
             Thread.sleep(20);
         }
         assertEquals(Boolean.FALSE, get(thread, "pause"));
+        // Shown again after the loop has read the pause flag, before it waits: it must not wait.
+        Thread loop = (Thread) thread;
+        synchronized (loop) {
+            canvas.pauseApp();
+            for (int i = 0; i < 100 && loop.getState() != Thread.State.BLOCKED; i++) {
+                Thread.sleep(20);
+            }
+            canvas.startApp();
+        }
+        for (int i = 0; i < 100 && loop.getState() == Thread.State.WAITING; i++) {
+            Thread.sleep(20);
+        }
+        assertNotSame(Thread.State.WAITING, loop.getState());
     }
 
     @Test
