@@ -239,6 +239,7 @@ public class JobsTest {
             }
             canvas.startApp();
         }
+        Thread.sleep(200);
         for (int i = 0; i < 100 && loop.getState() == Thread.State.WAITING; i++) {
             Thread.sleep(20);
         }
