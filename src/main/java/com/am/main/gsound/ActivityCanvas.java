@@ -90,19 +90,8 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
 	
 	Resources.culculateScalling(WIDTH, HEIGHT);
 	ALM.setDisplaySize(WIDTH, HEIGHT);	
-	// The Ad class is looked up once and cached in the static adClass. A missing class becomes
-	// NoClassDefFoundError.
-	Class c = adClass;
-	if (c == null) {
-	    try {
-		c = Class.forName("com.am.resad.Ad");
-	    } catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	    }
-	    adClass = c;
-	}	
 	// banners are enabled only when the ad settings resource is bundled
-	if (c.getResourceAsStream("/ads/settings.txt") != null) {
+	if (Ad.class.getResourceAsStream("/ads/settings.txt") != null) {
 	    BANNER_SWITCH = true;
 	}	
 	AshaMidlet.getInstance().blocker.setBlockerListener(this);
@@ -405,7 +394,5 @@ public class ActivityCanvas extends GameCanvas implements CommandListener, Activ
             started = false;
 	}
     }
-    
-    static Class adClass;
 
 }
