@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.main.gsound.ActivityCanvas;
 
 import java.util.Random;
 
@@ -368,8 +369,8 @@ public class Wedding extends ALM implements ActivityInterface {
                 System.out.println("change to true");
             }
         } else if (id == buttonPause.getID()) {
-            // Pause only forwards event code 2 to the listener.
-            activityListener.handleEvent(2);
+            // Pause only forwards EVENT_PAUSE_GAME to the listener.
+            activityListener.handleEvent(ActivityCanvas.EVENT_PAUSE_GAME);
         } else if (id == eye1.getID()) {
             eye.setNewImage(getEyeiImg(1));
         } else if (id == eye2.getID()) {

@@ -10,6 +10,7 @@ import com.am.activity.tools.SystemProperties;
 import com.am.ashamidlet.AshaMidlet;
 import com.am.ashamidlet.Settings;
 import com.am.game.gsound.R;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -143,9 +144,8 @@ public class AboutView extends ALM implements ActivityInterface {
         // backToMenu is created in initResources, so that must run before any button event
         // arrives.
         if (id == backToMenu.getID()) {
-            // Event 12 is the same code the help and pause screens send for their back or menu
-            // buttons.
-            this.listener.handleEvent(12);
+            // The help and pause screens send the same event for their back or menu buttons.
+            this.listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
           

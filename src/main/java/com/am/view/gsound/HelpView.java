@@ -8,6 +8,7 @@ import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
 import com.am.activity.tools.TextReader;
+import com.am.main.gsound.ActivityCanvas;
 
 import java.io.IOException;
 
@@ -57,7 +58,7 @@ public class HelpView extends ALM implements ActivityInterface {
     public void buttonIsReleased(int id) {
         // Back acts on release, unlike the about screen, which acts on press.
         if (id == backButton.getID()) {
-            this.listener.handleEvent(12);
+            this.listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
     }
 
@@ -84,7 +85,7 @@ public class HelpView extends ALM implements ActivityInterface {
         // The area is 20 px narrower and 60 px shorter than the activity, starts at x = 20, and
         // sits 5 px below the back button.
         textField = TextArea.CreateMultiLineText(this, textStr, activityWidth - 20, activityHeight - 60, 20, backButton.getY() + backButton.getHeight() + 5);
-        textField.setTextColor(0x000000);
+        textField.setTextColor(COLOR_BLACK);
         if (SystemProperties.isS40()) {
             backButton.setVisible(true);
         } else {

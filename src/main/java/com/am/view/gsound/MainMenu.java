@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -111,18 +112,18 @@ public class MainMenu extends ALM implements ActivityInterface {
 
         if (id == buttonPlay.getID()) {
             System.out.println("PLAYYYYYY");
-            this.listener.handleEvent(1);
+            this.listener.handleEvent(ActivityCanvas.EVENT_START_NEW_GAME);
 
         } else if (id == buttonHelp.getID()) {
             System.out.println("HELP");
-            this.listener.handleEvent(11);
+            this.listener.handleEvent(ActivityCanvas.EVENT_SHOWHELP);
             
         } else if (id == buttonAbout.getID()) {
             System.out.println("ABOUT");
-            this.listener.handleEvent(10);
+            this.listener.handleEvent(ActivityCanvas.EVENT_SHOWABOUT);
             
         } else if (id == buttonExit.getID()) {
-            this.listener.handleEvent(20);
+            this.listener.handleEvent(ActivityCanvas.EXIT_GAME);
             
         }
     }

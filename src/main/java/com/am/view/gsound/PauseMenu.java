@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -82,14 +83,14 @@ public class PauseMenu extends ALM implements ActivityInterface {
     public void buttonIsPressed(int id) {
         // Each check is a separate if, so every button whose id matches sends its event.
         if (id == buttonReplay.getID()) {
-             this.listener.handleEvent(44);            
+             this.listener.handleEvent(ActivityCanvas.EVENT_REPLAY);            
         }
         if (id == buttonMenu.getID()) {
-             this.listener.handleEvent(12);
+             this.listener.handleEvent(ActivityCanvas.EVENT_SHOWMENU);
         }
         if (id == buttonPlay.getID()) {
             
-             this.listener.handleEvent(3);
+             this.listener.handleEvent(ActivityCanvas.EVENT_RESUME_GAME);
         }
        
     }
