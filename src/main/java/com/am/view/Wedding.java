@@ -397,13 +397,13 @@ public class Wedding extends ALM implements ActivityInterface {
         buttonEye = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/01.png"));
         buttonLips = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/05.png"));
         buttonShadow = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/03.png"));
-        insert(buttonPause, 0, 1026);
-        insert(buttonRumyana, 0, 1026);
-        insert(buttonBrovi, 0, 1026);
-        insert(buttonHair, 0, 1026);
-        insert(buttonEye, 0, 1026);
-        insert(buttonLips, 0, 1026);
-        insert(buttonShadow, 0, 1026);
+        insert(buttonPause, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonRumyana, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonBrovi, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonHair, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonEye, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonLips, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
+        insert(buttonShadow, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
     }
 
     private void initRumuana() {

@@ -14,6 +14,7 @@ import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Item;
 
 /**
  * About screen that draws the app name, version, vendor, feedback text and email over a
@@ -80,7 +81,7 @@ public class AboutView extends ALM implements ActivityInterface {
         //Initialize the "BackToMenu" button.
         backToMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
         //Insert the "BackToMenu" button to the ALM.
-        insert(backToMenu, 0, 2);
+        insert(backToMenu, 0, Item.LAYOUT_RIGHT);
         // The back button is inserted on every platform but shown only on S40.
         if (SystemProperties.isS40()) {
             backToMenu.setVisible(true);

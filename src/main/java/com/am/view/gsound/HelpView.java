@@ -13,6 +13,7 @@ import com.am.main.gsound.ActivityCanvas;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Item;
 
 /**
  * Help screen that shows the contents of /text/help.txt in a scrollable text area with a back
@@ -70,7 +71,7 @@ public class HelpView extends ALM implements ActivityInterface {
         //Initialize the "BackToMenu" button.
         backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
         //Insert the "BackToMenu" button to the ALM.
-        insert(backButton, 0, 2);
+        insert(backButton, 0, Item.LAYOUT_RIGHT);
         // Starts empty so that if reading fails the text area is still built, just with no text.
         String textStr = "";
         try {

@@ -9,6 +9,7 @@ import com.am.activity.tools.SystemProperties;
 import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Item;
 
 /**
  * Main menu with help, play and about buttons in one grid row, plus an exit button.
@@ -68,7 +69,7 @@ public class MainMenu extends ALM implements ActivityInterface {
         buttonExit = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/exit.png"));
         // Exit is placed outside the grid at the top like the back buttons, and is shown only on
         // S40.
-        insert(buttonExit, 0, 2);
+        insert(buttonExit, 0, Item.LAYOUT_RIGHT);
 
 
         // buttonPlay must already exist because its height sets the grid's vertical position.
