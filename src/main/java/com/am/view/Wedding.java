@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.game.gsound.R;
 import com.am.main.gsound.ActivityCanvas;
 
 import java.util.Random;
@@ -390,13 +391,13 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initButtons() {
-        buttonPause = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/components/pause.png"));
-        buttonRumyana = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/06.png"));
-        buttonBrovi = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/04.png"));
-        buttonHair = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/02.png"));
-        buttonEye = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/01.png"));
-        buttonLips = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/05.png"));
-        buttonShadow = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/Buttons/03.png"));
+        buttonPause = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.PAUSE_BUTTON));
+        buttonRumyana = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.rumyana_button));
+        buttonBrovi = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_button));
+        buttonHair = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_button));
+        buttonEye = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_button));
+        buttonLips = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_button));
+        buttonShadow = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_button));
         insert(buttonPause, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
         insert(buttonRumyana, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
         insert(buttonBrovi, 0, javax.microedition.lcdui.Item.LAYOUT_SHRINK | javax.microedition.lcdui.Item.LAYOUT_RIGHT);
@@ -407,9 +408,9 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initRumuana() {
-        this.rumyana1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/blusher/1.PNG", Resources.scalingWidth, Resources.scalingHeight));
-        this.rumyana2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/blusher/2.PNG", Resources.scalingWidth, Resources.scalingHeight));
-        this.rumyana3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/blusher/3.PNG", Resources.scalingWidth, Resources.scalingHeight));
+        this.rumyana1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.rumyana_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.rumyana2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.rumyana_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.rumyana3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.rumyana_icon_3, Resources.scalingWidth, Resources.scalingHeight));
         // The row's top is activityHeight + sizeH - button height. For example, 320 + 40 - 50 =
         // 310, so a row can reach below the activity height by up to sizeH.
         this.initGrid(3, 1, activityHeight + sizeH - rumyana1.getHeight(), 0, 0, 0);
@@ -419,11 +420,11 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initBrovi() {
-        this.brovi1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brovi pen/1.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.brovi2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brovi pen/2.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.brovi3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brovi pen/3.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.brovi4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brovi pen/4.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.brovi5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brovi pen/5.png", Resources.scalingWidth, Resources.scalingHeight));
+        this.brovi1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.brovi2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.brovi3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_icon_3, Resources.scalingWidth, Resources.scalingHeight));
+        this.brovi4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_icon_4, Resources.scalingWidth, Resources.scalingHeight));
+        this.brovi5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.brovi_icon_5, Resources.scalingWidth, Resources.scalingHeight));
         this.initGrid(5, 1, activityHeight + sizeH - brovi1.getHeight(), 0, 0, 0);
         this.insertToGrid(brovi1, 0, 0, 0);
         this.insertToGrid(brovi2, 1, 0, 0);
@@ -433,11 +434,11 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initHair() {
-        this.hair1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brush/1.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.hair2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brush/2.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.hair3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brush/3.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.hair4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brush/4.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.hair5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/brush/5.png", Resources.scalingWidth, Resources.scalingHeight));
+        this.hair1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.hair2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.hair3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_icon_3, Resources.scalingWidth, Resources.scalingHeight));
+        this.hair4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_icon_4, Resources.scalingWidth, Resources.scalingHeight));
+        this.hair5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.hair_icon_5, Resources.scalingWidth, Resources.scalingHeight));
         this.initGrid(5, 1, activityHeight + sizeH - hair1.getHeight(), 0, 0, 0);
         this.insertToGrid(hair1, 0, 0, 0);
         this.insertToGrid(hair2, 1, 0, 0);
@@ -447,11 +448,11 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initEye() {
-        this.eye1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/eye/1.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.eye2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/eye/2.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.eye3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/eye/3.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.eye4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/eye/4.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.eye5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/eye/5.png", Resources.scalingWidth, Resources.scalingHeight));
+        this.eye1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.eye2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.eye3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_icon_3, Resources.scalingWidth, Resources.scalingHeight));
+        this.eye4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_icon_4, Resources.scalingWidth, Resources.scalingHeight));
+        this.eye5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.eye_icon_5, Resources.scalingWidth, Resources.scalingHeight));
         this.initGrid(5, 1, activityHeight + sizeH - eye1.getHeight(), 0, 0, 0);
         this.insertToGrid(eye1, 0, 0, 0);
         this.insertToGrid(eye2, 1, 0, 0);
@@ -461,11 +462,11 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initLips() {
-        this.lips1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/lipstick/1.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.lips2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/lipstick/2.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.lips3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/lipstick/3.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.lips4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/lipstick/4.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.lips5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/lipstick/5.PNG", Resources.scalingWidth, Resources.scalingHeight));
+        this.lips1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.lips2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.lips3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_icon_3, Resources.scalingWidth, Resources.scalingHeight));
+        this.lips4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_icon_4, Resources.scalingWidth, Resources.scalingHeight));
+        this.lips5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.lips_icon_5, Resources.scalingWidth, Resources.scalingHeight));
         this.initGrid(5, 1, activityHeight + sizeH - lips1.getHeight(), 0, 0, 0);
         this.insertToGrid(lips1, 0, 0, 0);
         this.insertToGrid(lips2, 1, 0, 0);
@@ -475,11 +476,11 @@ public class Wedding extends ALM implements ActivityInterface {
     }
 
     private void initShadow() {
-        this.shadow1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/shadow pen/1.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.shadow2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/shadow pen/2.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.shadow3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/shadow pen/3.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.shadow4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/shadow pen/4.png", Resources.scalingWidth, Resources.scalingHeight));
-        this.shadow5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage("/shadow pen/5.png", Resources.scalingWidth, Resources.scalingHeight));
+        this.shadow1 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_icon_1, Resources.scalingWidth, Resources.scalingHeight));
+        this.shadow2 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_icon_2, Resources.scalingWidth, Resources.scalingHeight));
+        this.shadow3 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_icon_3, Resources.scalingWidth, Resources.scalingHeight));
+        this.shadow4 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_icon_4, Resources.scalingWidth, Resources.scalingHeight));
+        this.shadow5 = NewButton.createButtonWithImage(this, ImageHelper.loadImage(R.shadow_icon_5, Resources.scalingWidth, Resources.scalingHeight));
         this.initGrid(5, 1, activityHeight + sizeH - shadow1.getHeight(), 0, 0, 0);
         this.insertToGrid(shadow1, 0, 0, 0);
         this.insertToGrid(shadow2, 1, 0, 0);
@@ -527,9 +528,9 @@ public class Wedding extends ALM implements ActivityInterface {
         try {
             // Draw order is the layer order. Background, face, shadow, lips, brows and then hair
             // each cover the layer before.
-            gbuf.drawImage(ImageHelper.loadCached("/background.jpg"), 0, 0, Graphics.TOP | Graphics.LEFT);
+            gbuf.drawImage(ImageHelper.loadCached(R.BACK_SCREEN), 0, 0, Graphics.TOP | Graphics.LEFT);
             if (SystemProperties.isS40()) {
-                gbuf.drawImage(ImageHelper.loadCached("/tetia.png"), 0, 0, Graphics.TOP | Graphics.LEFT);
+                gbuf.drawImage(ImageHelper.loadCached(R.person), 0, 0, Graphics.TOP | Graphics.LEFT);
                 gbuf.drawImage(getShadowImg(random.nextInt(5) + 1), 0, 0, Graphics.TOP | Graphics.LEFT);
                 // Lips and eyes are drawn from 1 to 4 here, although 5 images exist for each.
                 gbuf.drawImage(getLipsiImg(random.nextInt(4) + 1), 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -538,7 +539,7 @@ public class Wedding extends ALM implements ActivityInterface {
             } else {
                 // Non-S40 layers are lifted 20 rows. Draw uses the same -20 shift, so dragged
                 // strips line up with these layers.
-                gbuf.drawImage(ImageHelper.loadCached("/tetia.png"), 0, -20, Graphics.TOP | Graphics.LEFT);
+                gbuf.drawImage(ImageHelper.loadCached(R.person), 0, -20, Graphics.TOP | Graphics.LEFT);
                 gbuf.drawImage(getShadowImg(random.nextInt(5) + 1), 0, -20, Graphics.TOP | Graphics.LEFT);
                 gbuf.drawImage(getLipsiImg(random.nextInt(4) + 1), 0, -20, Graphics.TOP | Graphics.LEFT);
                 gbuf.drawImage(getBroviImg(random.nextInt(5) + 1), 0, -20, Graphics.TOP | Graphics.LEFT);
@@ -562,11 +563,11 @@ public class Wedding extends ALM implements ActivityInterface {
         System.out.println("Rumyana111111111111111111111--" + position);
         switch (position) {
             case 1:
-                return ImageHelper.loadImage("/rumiana/1.png");
+                return ImageHelper.loadImage(R.rumyana_face_1);
             case 2:
-                return ImageHelper.loadImage("/rumiana/2.png");
+                return ImageHelper.loadImage(R.rumyana_face_2);
             case 3:
-                return ImageHelper.loadImage("/rumiana/3.png");
+                return ImageHelper.loadImage(R.rumyana_face_3);
             default: {
                 System.out.println("nUUL");
                 return null;
@@ -577,15 +578,15 @@ public class Wedding extends ALM implements ActivityInterface {
     private Image getShadowImg(int position) {
         switch (position) {
             case 1:
-                return ImageHelper.loadImage("/shadow/1.png");
+                return ImageHelper.loadImage(R.shadow_face_1);
             case 2:
-                return ImageHelper.loadImage("/shadow/2.png");
+                return ImageHelper.loadImage(R.shadow_face_2);
             case 3:
-                return ImageHelper.loadImage("/shadow/3.png");
+                return ImageHelper.loadImage(R.shadow_face_3);
             case 4:
-                return ImageHelper.loadImage("/shadow/4.png");
+                return ImageHelper.loadImage(R.shadow_face_4);
             case 5:
-                return ImageHelper.loadImage("/shadow/5.png");
+                return ImageHelper.loadImage(R.shadow_face_5);
             default:
                 return null;
         }
@@ -594,15 +595,15 @@ public class Wedding extends ALM implements ActivityInterface {
     private Image getBroviImg(int position) {
         switch (position) {
             case 1:
-                return ImageHelper.loadImage("/brovi/1.png");
+                return ImageHelper.loadImage(R.brovi_face_1);
             case 2:
-                return ImageHelper.loadImage("/brovi/2.png");
+                return ImageHelper.loadImage(R.brovi_face_2);
             case 3:
-                return ImageHelper.loadImage("/brovi/3.png");
+                return ImageHelper.loadImage(R.brovi_face_3);
             case 4:
-                return ImageHelper.loadImage("/brovi/4.png");
+                return ImageHelper.loadImage(R.brovi_face_4);
             case 5:
-                return ImageHelper.loadImage("/brovi/5.png");
+                return ImageHelper.loadImage(R.brovi_face_5);
             default:
                 return null;
         }
@@ -611,15 +612,15 @@ public class Wedding extends ALM implements ActivityInterface {
     private Image getLipsiImg(int position) {
         switch (position) {
             case 1:
-                return ImageHelper.loadImage("/lips/1.png");
+                return ImageHelper.loadImage(R.lips_face_1);
             case 2:
-                return ImageHelper.loadImage("/lips/2.png");
+                return ImageHelper.loadImage(R.lips_face_2);
             case 3:
-                return ImageHelper.loadImage("/lips/3.png");
+                return ImageHelper.loadImage(R.lips_face_3);
             case 4:
-                return ImageHelper.loadImage("/lips/4.png");
+                return ImageHelper.loadImage(R.lips_face_4);
             case 5:
-                return ImageHelper.loadImage("/lips/5.png");
+                return ImageHelper.loadImage(R.lips_face_5);
             default:
                 return null;
         }
@@ -635,45 +636,45 @@ public class Wedding extends ALM implements ActivityInterface {
             case 1:
                 switch (position) {
                     case 1:
-                        return ImageHelper.loadImage("/hair1/1.png");
+                        return ImageHelper.loadImage(R.hair_face_1_1);
                     case 2:
-                        return ImageHelper.loadImage("/hair1/2.png");
+                        return ImageHelper.loadImage(R.hair_face_1_2);
                     case 3:
-                        return ImageHelper.loadImage("/hair1/3.png");
+                        return ImageHelper.loadImage(R.hair_face_1_3);
                     case 4:
-                        return ImageHelper.loadImage("/hair1/4.png");
+                        return ImageHelper.loadImage(R.hair_face_1_4);
                     case 5:
-                        return ImageHelper.loadImage("/hair1/5.png");
+                        return ImageHelper.loadImage(R.hair_face_1_5);
                     default:
                         return null;
                 }
             case 2:
                 switch (position) {
                     case 1:
-                        return ImageHelper.loadImage("/hair2/1.png");
+                        return ImageHelper.loadImage(R.hair_face_2_1);
                     case 2:
-                        return ImageHelper.loadImage("/hair2/2.png");
+                        return ImageHelper.loadImage(R.hair_face_2_2);
                     case 3:
-                        return ImageHelper.loadImage("/hair2/3.png");
+                        return ImageHelper.loadImage(R.hair_face_2_3);
                     case 4:
-                        return ImageHelper.loadImage("/hair2/4.png");
+                        return ImageHelper.loadImage(R.hair_face_2_4);
                     case 5:
-                        return ImageHelper.loadImage("/hair2/5.png");
+                        return ImageHelper.loadImage(R.hair_face_2_5);
                     default:
                         return null;
                 }
             case 3: {
                 switch (position) {
                     case 1:
-                        return ImageHelper.loadImage("/hair3/1.png");
+                        return ImageHelper.loadImage(R.hair_face_3_1);
                     case 2:
-                        return ImageHelper.loadImage("/hair3/2.png");
+                        return ImageHelper.loadImage(R.hair_face_3_2);
                     case 3:
-                        return ImageHelper.loadImage("/hair3/3.png");
+                        return ImageHelper.loadImage(R.hair_face_3_3);
                     case 4:
-                        return ImageHelper.loadImage("/hair3/4.png");
+                        return ImageHelper.loadImage(R.hair_face_3_4);
                     case 5:
-                        return ImageHelper.loadImage("/hair3/5.png");
+                        return ImageHelper.loadImage(R.hair_face_3_5);
                     default:
                         return null;
                 }
@@ -687,15 +688,15 @@ public class Wedding extends ALM implements ActivityInterface {
     private Image getEyeiImg(int position) {
         switch (position) {
             case 1:
-                return ImageHelper.loadImage("/eyes/1.png");
+                return ImageHelper.loadImage(R.eye_face_1);
             case 2:
-                return ImageHelper.loadImage("/eyes/2.png");
+                return ImageHelper.loadImage(R.eye_face_2);
             case 3:
-                return ImageHelper.loadImage("/eyes/3.png");
+                return ImageHelper.loadImage(R.eye_face_3);
             case 4:
-                return ImageHelper.loadImage("/eyes/4.png");
+                return ImageHelper.loadImage(R.eye_face_4);
             case 5:
-                return ImageHelper.loadImage("/eyes/5.png");
+                return ImageHelper.loadImage(R.eye_face_5);
             default:
                 return null;
         }

@@ -79,7 +79,7 @@ public class AboutView extends ALM implements ActivityInterface {
      */
     public void initResources() {
         //Initialize the "BackToMenu" button.
-        backToMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
+        backToMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.BACK_BUTTON));
         //Insert the "BackToMenu" button to the ALM.
         insert(backToMenu, 0, Item.LAYOUT_RIGHT);
         // The back button is inserted on every platform but shown only on S40.
@@ -112,7 +112,7 @@ public class AboutView extends ALM implements ActivityInterface {
         // Black is the colour the strings below are drawn in.
         g.setColor(0);
         if (SystemProperties.isS40()) {
-            g.drawImage(ImageHelper.loadCached("/background.jpg"), 0, 0, g.TOP | g.LEFT);
+            g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN), 0, 0, g.TOP | g.LEFT);
         } else {
             g.drawImage(ImageHelper.loadCached("/background_320.jpg"), 0, 0, g.TOP | g.LEFT);
         }

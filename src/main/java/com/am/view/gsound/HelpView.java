@@ -8,6 +8,7 @@ import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
 import com.am.activity.tools.TextReader;
+import com.am.game.gsound.R;
 import com.am.main.gsound.ActivityCanvas;
 
 import java.io.IOException;
@@ -69,13 +70,13 @@ public class HelpView extends ALM implements ActivityInterface {
     public void initResources() {
         txt = TextReader.getInstance();
         //Initialize the "BackToMenu" button.
-        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/b_back.png"));
+        backButton = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.BACK_BUTTON));
         //Insert the "BackToMenu" button to the ALM.
         insert(backButton, 0, Item.LAYOUT_RIGHT);
         // Starts empty so that if reading fails the text area is still built, just with no text.
         String textStr = "";
         try {
-            textStr = txt.readTextToString("/text/help.txt");
+            textStr = txt.readTextToString(R.PATH_TO_HELP);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -103,7 +104,7 @@ public class HelpView extends ALM implements ActivityInterface {
      */
     public void paint(Graphics g, int x, int y) {
         if (SystemProperties.isS40()) {
-            g.drawImage(ImageHelper.loadCached("/background.jpg"), 0, 0, g.TOP | g.LEFT);
+            g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN), 0, 0, g.TOP | g.LEFT);
         } else {
             g.drawImage(ImageHelper.loadCached("/background_320.jpg"), 0, 0, g.TOP | g.LEFT);
         }

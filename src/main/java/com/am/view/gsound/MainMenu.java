@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.game.gsound.R;
 import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
@@ -50,7 +51,7 @@ public class MainMenu extends ALM implements ActivityInterface {
 
     public void paint(Graphics g, int x, int y) {
           if (SystemProperties.isS40()) {
-            g.drawImage(ImageHelper.loadCached("/menu.jpg"), 0, 0, g.TOP | g.LEFT);
+            g.drawImage(ImageHelper.loadCached(R.START_SCREEN), 0, 0, g.TOP | g.LEFT);
         } else {
             g.drawImage(ImageHelper.loadCached("/menu_320.jpg"), 0, 0, g.TOP | g.LEFT);
         }
@@ -60,13 +61,13 @@ public class MainMenu extends ALM implements ActivityInterface {
 
     public void initResources() {
         //Initializes the PLAY button.
-        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/play.png"));
+        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.PLAY_BUTTON));
         //Initializes the ABOUT button.
-        buttonAbout = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/info.png"));
+        buttonAbout = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.ABOUT_BUTTON));
         //Initializes the HELP button.
-        buttonHelp = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/help.png"));
+        buttonHelp = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.HELP_BUTTON));
 
-        buttonExit = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/exit.png"));
+        buttonExit = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.EXIT_BUTTON));
         // Exit is placed outside the grid at the top like the back buttons, and is shown only on
         // S40.
         insert(buttonExit, 0, Item.LAYOUT_RIGHT);

@@ -6,6 +6,7 @@ import com.am.activity.interfaces.ActivityListener;
 import com.am.activity.main.ALM;
 import com.am.activity.tools.ImageHelper;
 import com.am.activity.tools.SystemProperties;
+import com.am.game.gsound.R;
 import com.am.main.gsound.ActivityCanvas;
 
 import javax.microedition.lcdui.Graphics;
@@ -40,7 +41,7 @@ public class PauseMenu extends ALM implements ActivityInterface {
      */
     public void paint(Graphics g, int x, int y) {
         if (SystemProperties.isS40()) { 
-            g.drawImage(ImageHelper.loadCached("/background.jpg"), 0, 0, g.TOP | g.LEFT);
+            g.drawImage(ImageHelper.loadCached(R.BACK_SCREEN), 0, 0, g.TOP | g.LEFT);
         } else {
             g.drawImage(ImageHelper.loadCached("/background_320.jpg"), 0, 0, g.TOP | g.LEFT);
         }
@@ -51,9 +52,9 @@ public class PauseMenu extends ALM implements ActivityInterface {
      * Creates all the needed resources.
      */
     public void initResources() {
-        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/play.png"));
-        buttonMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/menu.png"));
-        buttonReplay = NewButton.createButtonWithImage(this, ImageHelper.loadCached("/components/replay.png"));
+        buttonPlay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.PLAY_BUTTON));
+        buttonMenu = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.MENU_BUTTON));
+        buttonReplay = NewButton.createButtonWithImage(this, ImageHelper.loadCached(R.REPLAY_BUTTON));
 
         // Three columns and one row, filled below by column index: menu 0, replay 1, resume 2.
         initGrid(3, 1);
