@@ -90,65 +90,65 @@ public class Wedding extends ALM implements ActivityInterface {
         return Brovi;
     }
 
-    private void setBrovi(boolean Blond) {
-        this.Brovi = Blond;
-        this.brovi1.setVisible(Blond);
-        this.brovi2.setVisible(Blond);
-        this.brovi3.setVisible(Blond);
-        this.brovi4.setVisible(Blond);
-        this.brovi5.setVisible(Blond);
+    private void setBrovi(boolean Brovi) {
+        this.Brovi = Brovi;
+        this.brovi1.setVisible(Brovi);
+        this.brovi2.setVisible(Brovi);
+        this.brovi3.setVisible(Brovi);
+        this.brovi4.setVisible(Brovi);
+        this.brovi5.setVisible(Brovi);
     }
 
     private boolean isHair() {
         return Hair;
     }
 
-    private void setHair(boolean Dress) {
-        this.Hair = Dress;
-        this.hair1.setVisible(Dress);
-        this.hair2.setVisible(Dress);
-        this.hair3.setVisible(Dress);
-        this.hair4.setVisible(Dress);
-        this.hair5.setVisible(Dress);
+    private void setHair(boolean Hair) {
+        this.Hair = Hair;
+        this.hair1.setVisible(Hair);
+        this.hair2.setVisible(Hair);
+        this.hair3.setVisible(Hair);
+        this.hair4.setVisible(Hair);
+        this.hair5.setVisible(Hair);
     }
 
     private boolean isEye() {
         return Eye;
     }
 
-    private void setEye(boolean Vail) {
-        this.Eye = Vail;
-        this.eye1.setVisible(Vail);
-        this.eye2.setVisible(Vail);
-        this.eye3.setVisible(Vail);
-        this.eye4.setVisible(Vail);
-        this.eye5.setVisible(Vail);
+    private void setEye(boolean Eye) {
+        this.Eye = Eye;
+        this.eye1.setVisible(Eye);
+        this.eye2.setVisible(Eye);
+        this.eye3.setVisible(Eye);
+        this.eye4.setVisible(Eye);
+        this.eye5.setVisible(Eye);
     }
 
     private boolean isLips() {
         return Lips;
     }
 
-    private void setLips(boolean Rings) {
-        this.Lips = Rings;
-        this.lips1.setVisible(Rings);
-        this.lips2.setVisible(Rings);
-        this.lips3.setVisible(Rings);
-        this.lips4.setVisible(Rings);
-        this.lips5.setVisible(Rings);
+    private void setLips(boolean Lips) {
+        this.Lips = Lips;
+        this.lips1.setVisible(Lips);
+        this.lips2.setVisible(Lips);
+        this.lips3.setVisible(Lips);
+        this.lips4.setVisible(Lips);
+        this.lips5.setVisible(Lips);
     }
 
     private boolean isShadow() {
         return Shadow;
     }
 
-    private void setShadow(boolean Jewerly) {
-        this.Shadow = Jewerly;
-        this.shadow1.setVisible(Jewerly);
-        this.shadow2.setVisible(Jewerly);
-        this.shadow3.setVisible(Jewerly);
-        this.shadow4.setVisible(Jewerly);
-        this.shadow5.setVisible(Jewerly);
+    private void setShadow(boolean Shadow) {
+        this.Shadow = Shadow;
+        this.shadow1.setVisible(Shadow);
+        this.shadow2.setVisible(Shadow);
+        this.shadow3.setVisible(Shadow);
+        this.shadow4.setVisible(Shadow);
+        this.shadow5.setVisible(Shadow);
 
     }
 
@@ -158,8 +158,8 @@ public class Wedding extends ALM implements ActivityInterface {
      * sizeH shifts every colour row away from the bottom edge of the activity. On S40 it is 75, or
      * 5 with a banner. On other devices it is 40, or 0 with a banner.
      */
-    public Wedding(int x, int y, ActivityListener activityListener, boolean ShowBanner) {
-        super(x, y);
+    public Wedding(int width, int height, ActivityListener activityListener, boolean ShowBanner) {
+        super(width, height);
         this.activityListener = activityListener;
         if (SystemProperties.isS40()) {
             sizeH = 75;

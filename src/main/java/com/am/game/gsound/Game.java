@@ -57,8 +57,8 @@ public class Game extends ALM implements ActivityInterface, ActivityListener {
     /**
      * The level is stored before reset so the child resets against the new value.
      */
-    public void initLevel(int i) {
-	setLevel(i);
+    public void initLevel(int level) {
+	setLevel(level);
 	reset();
     }
     
@@ -159,34 +159,34 @@ public class Game extends ALM implements ActivityInterface, ActivityListener {
 	
     }
 
-    public void buttonIsPressed(int i) {
+    public void buttonIsPressed(int id) {
 	
     }
 
-    public void buttonIsReleased(int i) {
+    public void buttonIsReleased(int id) {
 	
     }
 
-    public void buttonIsDragged(int i, int i1, int i2) {
+    public void buttonIsDragged(int id, int x, int y) {
 	
     }
     
     /**
      * The child sees the pointer first. The result returned comes from the superclass only.
      */
-    public boolean pointerDragged(int i, int i1) {
-	if (activityInterface != null) {activityInterface.pointerDragged(i, i1);}
-	return super.pointerDragged(i, i1);
+    public boolean pointerDragged(int x, int y) {
+	if (activityInterface != null) {activityInterface.pointerDragged(x, y);}
+	return super.pointerDragged(x, y);
     }
 	
-    public boolean pointerPressed(int i, int i1) {
-	if (activityInterface != null) {activityInterface.pointerPressed(i, i1);}
-	return super.pointerPressed(i, i1);
+    public boolean pointerPressed(int x, int y) {
+	if (activityInterface != null) {activityInterface.pointerPressed(x, y);}
+	return super.pointerPressed(x, y);
     }
 	
-    public boolean pointerReleased(int i, int i1) {
-	if (activityInterface != null) {activityInterface.pointerReleased(i, i1);}
-	return super.pointerReleased(i, i1);
+    public boolean pointerReleased(int x, int y) {
+	if (activityInterface != null) {activityInterface.pointerReleased(x, y);}
+	return super.pointerReleased(x, y);
     }
 
     
