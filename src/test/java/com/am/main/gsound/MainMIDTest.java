@@ -33,10 +33,10 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * One test a job, each on a MainMID started afresh on a Series 40 screen of 240 x 400 (views get
- * 240 x 360).
+ * One test for each thing the game does, each on a MainMID started afresh on a Series 40 screen
+ * of 240 x 400 (views get 240 x 360).
  */
-public class JobsTest {
+public class MainMIDTest {
 
     private static final String[] COLOUR_BUTTONS = {"rumyana1", "rumyana2", "rumyana3", "brovi1", "brovi5",
         "hair1", "hair5", "eye1", "eye5", "lips1", "lips5", "shadow1", "shadow5"};
